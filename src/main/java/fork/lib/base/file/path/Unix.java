@@ -17,7 +17,7 @@ public class Unix {
     public static String joinPath(String... ps) {
         StringBuilder sb=new StringBuilder();
         for (int i=0;i<ps.length;i++) {
-            
+            if (i>0) sb.append(D);
             
             sb.append(chomp(ps[i]));
         }

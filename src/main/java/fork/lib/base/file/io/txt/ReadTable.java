@@ -50,7 +50,14 @@ public class ReadTable {
             if (!par.ifSkip(l)) {
                 if (!par.skipRows.contains(ind)) {   
                     if (!l.equals("")) {
-                        tab.addRow(Arrays.asList(l.split(par.sep, -1)));
+                        String[] ss = l.split(par.sep, -1);
+                        ArrayList<String> r = new ArrayList();
+                        for (int i = 0; i < ss.length; i++) {
+                            if (!par.skipCols.contains(i)) {
+                                r.add(ss[i]);
+                            }
+                        }
+                        tab.addRow(r);
                     }
                 } else {
                     skippedRows.add(l);

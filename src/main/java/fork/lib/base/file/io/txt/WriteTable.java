@@ -41,23 +41,23 @@ public class WriteTable<E> {
         }
         boolean ifnt=tab instanceof NamedTable;
         NamedTable nt=ifnt?(NamedTable)tab:null;
-        if (ifnt&&par.writeColumnNames) writeObjectRow(nt.rowNames(),bw);
+        if (ifnt&&par.writeColumnNames) writeObjectRow(nt.columnNames(),bw);
         for (int i=0;i<tab.rowNumber();i++) {
-            bw.write((ifnt&&par.writeRowNames?nt.rowNames().get(i).toString()+"\t":""));
+            bw.write((ifnt&&par.writeRowNames?nt.rowNames().get(i).toString()+par.sep:""));
             writeRow(tab.getRow(i),bw);
         }
         bw.close();
     }
     private void writeObjectRow(ArrayList row,BufferedWriter bw) throws Exception {
         for (int i=0;i<row.size();i++) {
-            String suf=i==row.size()-1?"\n":"\t";
+            String suf=i==row.size()-1?"\n":par.sep;
             bw.write(row.get(i).toString());
             bw.write(suf);
         }
     }
     private void writeRow(ArrayList<E> row,BufferedWriter bw) throws Exception {
         for (int i=0;i<row.size();i++) {
-            String suf=i==row.size()-1?"\n":"\t";
+            String suf=i==row.size()-1?"\n":par.sep;
             bw.write(elementString(row.get(i)));
             bw.write(suf);
         }
