@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 public class NamedTable<R,C,V> extends Table<V>
 {
@@ -242,7 +243,7 @@ public class NamedTable<R,C,V> extends Table<V>
 			for(int j=0;j<cols.size();j++)
 			{
 				C c=cols.get(j);
-				if(this.getValueAt(r, c).equals(val))
+				if(Objects.equals(this.getValueAt(r, c), val))
 					this.setValueAt(rep, r, c);
 			}
 		}

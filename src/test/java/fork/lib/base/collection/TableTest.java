@@ -78,15 +78,16 @@ public class TableTest {
         nt.setValueAt("6", "r3", "y");
         nt.replaceRowName("r4", "r0");
         nt.replaceColumnName("w", "v");
+        nt.replaceValues("6", "60");
         nt.replaceNull("0");
         nt.replaceValues("0", "-1");
         assertEquals(Arrays.asList("-1", "-1", "10", "-1"), nt.getRow("r0"));
-        assertEquals("6", nt.getValueAt("r3", "y"));
+        assertEquals("60", nt.getValueAt("r3", "y"));
         nt.sortByColumn("x");
         assertEquals(Arrays.asList("r0", "r1", "r2", "r3"), nt.rowNames());
         nt.sortByColumnHighToLow("z");
         assertEquals(Arrays.asList("r0", "r3", "r2", "r1"), nt.rowNames());
         nt.reorderRows(new int[]{3, 2, 1, 0});
-        assertEquals("table  x  y  z  v\nr1  1  2  7  -1\nr2  3  4  8  -1\nr3  5  6  9  -1\nr0  -1  -1  10  -1\n", printed(nt));
+        assertEquals("table  x  y  z  v\nr1  1  2  7  -1\nr2  3  4  8  -1\nr3  5  60  9  -1\nr0  -1  -1  10  -1\n", printed(nt));
     }
 }
