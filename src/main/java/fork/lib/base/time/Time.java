@@ -49,7 +49,7 @@ public class Time{
 	 */
 	public void addDay(int value)
 	{
-		this.day = this.day += value;
+		this.day += value;
 		this.ifClean = false;
 	}
 
@@ -67,7 +67,7 @@ public class Time{
 	 */
 	public void addHour(int value)
 	{
-		this.hour = this.hour += value;
+		this.hour += value;
 		this.ifClean = false;
 	}
 
@@ -85,7 +85,7 @@ public class Time{
 	 */
 	public void addMinute(int value)
 	{
-		this.min = this.min += value;
+		this.min += value;
 		this.ifClean = false;
 	}
 
@@ -103,7 +103,7 @@ public class Time{
 	 */
 	public void addSecond(int value)
 	{
-		this.sec = this.sec += value;
+		this.sec += value;
 		this.ifClean = false;
 	}
 
