@@ -296,7 +296,7 @@ public class Table<V> {
         return ret;
     }
 
-    public void writeToFile(java.io.File out, String sep) throws Exception {
+    public void writeToFile(File out, String sep) throws Exception {
         WriteTableParam par = new WriteTableParam();
         par.sep = sep;
         WriteTable wt = new WriteTable<V>(this, par);

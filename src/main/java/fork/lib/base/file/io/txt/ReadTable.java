@@ -14,13 +14,13 @@ import java.util.HashSet;
 
 public class ReadTable {
 
-    protected java.io.File file;
+    protected File file;
     protected boolean ifInit = false;
     protected ReadTableParam par;
     protected ArrayList<String> skippedRows = new ArrayList();
     protected Table<String> tab = new Table();
 
-    public ReadTable(java.io.File file) throws IOException {
+    public ReadTable(File file) throws IOException {
         this(file, null);
     }
 
@@ -32,7 +32,7 @@ public class ReadTable {
      * 
      * @param file the file to be read
      */
-    public ReadTable(java.io.File file, ReadTableParam par) throws IOException {
+    public ReadTable(File file, ReadTableParam par) throws IOException {
         this.file = file;
         this.par = par;
         if (this.par == null) {
@@ -42,7 +42,7 @@ public class ReadTable {
 
     private void init() throws Exception {
 
-        BufferedReader br = new BufferedReader(new java.io.FileReader(file));
+        BufferedReader br = new BufferedReader(new FileReader(file));
 
         int ind = 0;
         String l;
