@@ -86,8 +86,7 @@ public class StringOp {
      */
     public static String trimFromLeft(String tag, String s) {
         if (!s.contains(tag)) return s;
-        int ind;
-        while ((ind = s.indexOf(tag)) == 0) {
+        while (s.indexOf(tag) == 0) {
             s = s.substring(tag.length());
         }
         return s;
